@@ -1,0 +1,7 @@
+package com.quarilia.mit_atrade.trapattern.common.data;
+
+/**
+ * 行情分组
+ */
+public class QuotationGroup {
+}

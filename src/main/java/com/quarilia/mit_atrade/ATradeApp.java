@@ -339,8 +339,17 @@ public class ATradeApp extends Application {
 	 * @param activity
 	 */
 	public final void addActivity(Activity activity) {
-		// Duplicates are kept, and nothing in this class removes entries.
+		// Duplicates are kept; removeActivity drops an entry when its activity is destroyed.
 		activityStack.add(activity);
+	}
+
+	/**
+	 * 从集合中移除已销毁的Activity
+	 * 
+	 * @param activity
+	 */
+	public final void removeActivity(Activity activity) {
+		activityStack.remove(activity);
 	}
 
 	/**

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -125,12 +126,16 @@ public class ATradeAppTest {
 	}
 
 	@Test
-	public void screensRegisterInActivityStack() throws Exception {
-		Activity market = Robolectric.buildActivity(AtyMarket.class).setup().get();
+	public void screensStayInActivityStackUntilDestroyed() throws Exception {
+		ActivityController<AtyMarket> controller = Robolectric.buildActivity(AtyMarket.class).setup();
+		Activity market = controller.get();
 		Field stack = ATradeApp.class.getDeclaredField("activityStack");
 		stack.setAccessible(true);
 		List<?> activities = (List<?>) stack.get(app);
 		assertTrue(activities.contains(market));
+		market.finish();
+		controller.destroy();
+		assertFalse(activities.contains(market));
 	}
 
 	private static BDLocation fix(int type, String address) {

@@ -16,6 +16,12 @@ public class AtyBase extends Activity {
 		ATradeApp.getInstance().addActivity(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		ATradeApp.getInstance().removeActivity(this);
+		super.onDestroy();
+	}
+
 	/**
 	 * 打开界面，finish为true时关闭当前界面
 	 */
